@@ -2,6 +2,7 @@ package com.selrodex.uofgls.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -49,7 +50,7 @@ public class CourseRulesTest {
             zoology.getRemainingL2CoursesCredits());
         RemainingL2Courses immunology = new RemainingL2Courses(context, "Immunology");
         assertEquals(9, immunology.getRemainingL2Courses().length);
-        assertTrue(!Arrays.asList(immunology.getRemainingL2Courses()).contains("Immunity & Infection (20)"));
+        assertFalse(Arrays.asList(immunology.getRemainingL2Courses()).contains("Immunity & Infection (20)"));
         assertArrayEquals(none, new RemainingL2Courses(context, "Astronomy").getRemainingL2Courses());
         assertArrayEquals(none, new RemainingL2Courses(context, "Astronomy").getRemainingL2CoursesCredits());
     }

@@ -39,7 +39,11 @@ public class PathChooser3Test {
         assertEquals(1, next.getIntExtra("PSYCHL1", -1));
         assertEquals(list("Microbiology (20)", "Genetics (10)", "Molecular Biology (10)"),
             next.getStringArrayListExtra("L2COURSES"));
+    }
 
+    @Test
+    public void webButtonOpensTheLevel2Link() {
+        PathChooser3 page = start("Genetics", 0);
         press(page, "Web Page");
         Intent web = next(page);
         assertEquals(Intent.ACTION_VIEW, web.getAction());
