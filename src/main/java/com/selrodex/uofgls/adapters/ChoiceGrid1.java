@@ -78,7 +78,7 @@ public class ChoiceGrid1 extends BaseAdapter{
                     currentCreditCount = credits[buttonView.getId()];
                     // Uncheck all the other buttons.
                     for(int i = 0; i < myButtons.size(); i++){
-                        if(i!=buttonView.getId()){
+                        if(myButtons.get(i) != buttonView){
                             myButtons.get(i).setChecked(false);
                         }
                     }

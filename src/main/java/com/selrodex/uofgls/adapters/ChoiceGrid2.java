@@ -80,7 +80,7 @@ public class ChoiceGrid2 extends BaseAdapter{
                     currentCreditCount = credits;
                     // Uncheck all the other buttons.
                     for(int i = 0; i < myButtons.size(); i++){
-                        if(i!=buttonView.getId()){
+                        if(myButtons.get(i) != buttonView){
                             myButtons.get(i).setChecked(false);
                         }
                     }

@@ -28,6 +28,7 @@ public class CompatibleDegrees
      * order 1 to 5, then Immunology. A degree listed in two matching groups appears twice.
      */
     public String[] getCompatibleDegrees() {
+        this.compatibleDegrees.clear();
         String[] group1Degrees = this.mContext.getResources().getStringArray(R.array.group1_degrees);
         String[] group2Degrees = this.mContext.getResources().getStringArray(R.array.group2_degrees);
         String[] group3Degrees = this.mContext.getResources().getStringArray(R.array.group3_degrees);

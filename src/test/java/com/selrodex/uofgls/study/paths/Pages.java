@@ -1,5 +1,6 @@
 package com.selrodex.uofgls.study.paths;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.selrodex.uofgls.R;
 
@@ -68,5 +71,19 @@ final class Pages {
 
     static ArrayList<String> list(String... items) {
         return new ArrayList<>(Arrays.asList(items));
+    }
+
+    /**
+     * Has a single-choice grid build its second button before its first, as a grid may, then
+     * checks the first and the second: each stays checked and unchecks the other.
+     */
+    static void checkOneThenAnotherBuiltOutOfOrder(GridView grid) {
+        ToggleButton second = (ToggleButton) grid.getAdapter().getView(1, null, grid);
+        ToggleButton first = (ToggleButton) grid.getAdapter().getView(0, null, grid);
+        first.performClick();
+        assertTrue(first.isChecked());
+        second.performClick();
+        assertTrue(second.isChecked());
+        assertFalse(first.isChecked());
     }
 }

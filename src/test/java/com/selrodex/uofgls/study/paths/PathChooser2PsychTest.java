@@ -29,4 +29,12 @@ public class PathChooser2PsychTest {
         assertEquals("Neuroscience with Psychology", next.getStringExtra("SUBJECT"));
         assertEquals(1, next.getIntExtra("PSYCHL1", -1));
     }
+
+    @Test
+    public void theGridKeepsOneChoiceWhenItBuildsItsButtonsOutOfOrder() {
+        PathChooser2Psych page = Pages.start(PathChooser2Psych.class,
+            new Intent().putExtra("SUBJECT", "Neuroscience with Psychology"));
+        Pages.checkOneThenAnotherBuiltOutOfOrder(page.findViewById(R.id.path_chooser2_psych_gridview1));
+        assertEquals("120", text(page, R.id.path_chooser2_psych_textview3));
+    }
 }

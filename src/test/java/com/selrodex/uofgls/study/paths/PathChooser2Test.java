@@ -51,4 +51,14 @@ public class PathChooser2Test {
         press(page, "Next");
         assertEquals(1, next(page).getIntExtra("PSYCHL1", -1));
     }
+
+    @Test
+    public void eachGridKeepsOneChoiceWhenItBuildsItsButtonsOutOfOrder() {
+        PathChooser2 page = Pages.start(PathChooser2.class, new Intent().putExtra("SUBJECT", "Genetics"));
+        for (int grid : new int[] {R.id.path_chooser2_gridview1, R.id.path_chooser2_gridview2,
+                R.id.path_chooser2_gridview3}) {
+            Pages.checkOneThenAnotherBuiltOutOfOrder(page.findViewById(grid));
+        }
+        assertEquals("120", text(page, R.id.path_chooser2_textview4));
+    }
 }
