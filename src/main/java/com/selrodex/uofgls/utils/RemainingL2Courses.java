@@ -132,10 +132,10 @@ public class RemainingL2Courses {
      * entries stay in the result. Example: choices {A, B, C, D, E} with prerequisites {B, D, E}
      * give {A, C}.
      */
-    private String[] getCoursesArray(String[] oldArray){
+    private String[] getCoursesArray(String[] l2Prereqs){
         ArrayList<String> newArrayList = new ArrayList<>();
         for(int i = 0; i < l2Choices.length; i++) {
-            if (!l2Choices[i].equals(oldArray[0]) && !l2Choices[i].equals(oldArray[1]) && !l2Choices[i].equals(oldArray[2])) {
+            if (!l2Choices[i].equals(l2Prereqs[0]) && !l2Choices[i].equals(l2Prereqs[1]) && !l2Choices[i].equals(l2Prereqs[2])) {
                 newArrayList.add(l2Choices[i]);
             }
         }
@@ -147,10 +147,10 @@ public class RemainingL2Courses {
      * Filters on l2Choices but returns the credit at the same index. With credits {10, 20, 10, 20,
      * 10}, the example above gives {10, 10}.
      */
-    private String[] getCoursesCreditsArray(String[] oldArray){
+    private String[] getCoursesCreditsArray(String[] l2Prereqs){
         ArrayList<String> newArrayList = new ArrayList<>();
         for(int i = 0; i < l2Choices.length; i++) {
-            if (!l2Choices[i].equals(oldArray[0]) && !l2Choices[i].equals(oldArray[1]) && !l2Choices[i].equals(oldArray[2])) {
+            if (!l2Choices[i].equals(l2Prereqs[0]) && !l2Choices[i].equals(l2Prereqs[1]) && !l2Choices[i].equals(l2Prereqs[2])) {
                 newArrayList.add(l2ChoicesCredits[i]);
             }
         }

@@ -74,10 +74,10 @@ public class SharedPrereqs {
      * Drops every entry equal to the given name, using an exact, case-sensitive equals. Example:
      * {A, B, C} with B gives {A, C}.
      */
-    private String[] getNewArray(String[] oldArray, String ignoreCase){
+    private String[] getNewArray(String[] oldArray, String excludedDegree){
         ArrayList<String> newArrayList = new ArrayList<>();
         for(int i = 0; i < oldArray.length; i++) {
-            if (!oldArray[i].equals(ignoreCase)) {
+            if (!oldArray[i].equals(excludedDegree)) {
                 newArrayList.add(oldArray[i]);
             }
         }
