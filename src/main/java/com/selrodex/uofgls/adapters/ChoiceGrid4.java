@@ -73,7 +73,7 @@ public class ChoiceGrid4 extends BaseAdapter{
                         PathChooser4.setPsych2Chosen(1);
                         PathChooser4.addCredits(60);
                     }else{
-                        PathChooser4.addCredits(30);
+                        PathChooser4.addCredits(credits);
                     }
 
                 }else{
@@ -81,7 +81,7 @@ public class ChoiceGrid4 extends BaseAdapter{
                         PathChooser4.setPsych2Chosen(0);
                         PathChooser4.removeCredits(60);
                     }else{
-                        PathChooser4.removeCredits(30);
+                        PathChooser4.removeCredits(credits);
                     }
                 }
 

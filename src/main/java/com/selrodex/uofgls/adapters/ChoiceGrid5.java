@@ -32,9 +32,8 @@ public class ChoiceGrid5 extends BaseAdapter{
         myButtons = new ArrayList<>();
         myChoices = new ArrayList<>();
         mContext = c;
-        String chosenSubject = subject;
 
-        RemainingL2Courses remainingL2CoursesObject = new RemainingL2Courses(mContext,chosenSubject);
+        RemainingL2Courses remainingL2CoursesObject = new RemainingL2Courses(mContext,subject);
 
         // Set choices from remainingL2CoursesObject
         choices = remainingL2CoursesObject.getRemainingL2Courses();

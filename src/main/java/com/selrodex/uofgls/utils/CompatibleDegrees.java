@@ -66,8 +66,7 @@ public class CompatibleDegrees
             this.compatibleDegrees.add("Immunology");
         }
 
-        String[] compatibleDegreesArray = this.compatibleDegrees.toArray(new String[this.compatibleDegrees.size()]);
-        return compatibleDegreesArray;
+        return this.compatibleDegrees.toArray(new String[this.compatibleDegrees.size()]);
     }
 
     private void addToCompatibleDegrees(String[] toBeAdded) {
